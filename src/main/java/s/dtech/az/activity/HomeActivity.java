@@ -52,7 +52,6 @@ import s.dtech.az.util.DataManager;
 import s.dtech.az.util.MsgCodes;
 import s.dtech.az.util.SPHandler;
 import s.dtech.az.util.Utils;
-import s.dtech.az.util.WarpTarget;
 
 public class HomeActivity extends AppCompatActivity {
 	static Context appContext = null;
@@ -136,9 +135,10 @@ public class HomeActivity extends AppCompatActivity {
 				});
 		expListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 					// Returning false lets the list still expand or collapse the group as usual.
+					// HOME opens position 0; groups 1 to 4 open positions 11 to 14.
 					public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
 						selectItem(groupPosition, -1);
-						displayView(groupPosition, -1);
+						displayView(groupPosition == 0 ? 0 : groupPosition + 10, -1);
 						return false;
 					}
 				});
@@ -352,8 +352,8 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * The group index from onGroupClick goes unchanged to selectItem and displayView as the
-	 * position.
+	 * The group index from onGroupClick goes to selectItem; displayView gets 0 for HOME and 11 to
+	 * 14 for the others.
 	 */
 	private static void createGroupList() {
 		groupList = new ArrayList<String>();
@@ -462,7 +462,7 @@ public class HomeActivity extends AppCompatActivity {
 
 			startActivity(Intent.createChooser(intent, "Share app via"));
 		} else if (item.getItemId() == R.id.menu_clear) {
-			// Clears BUTTON_1 through BUTTON_26, then restarts at WarpTarget and finishes this
+			// Clears BUTTON_1 through BUTTON_26, then restarts at MainActivity and finishes this
 			// screen.
 			SPHandler.setSP(SPHandler.BUTTON_1, "");
 			SPHandler.setSP(SPHandler.BUTTON_2, "");
@@ -490,7 +490,7 @@ public class HomeActivity extends AppCompatActivity {
 			SPHandler.setSP(SPHandler.BUTTON_24, "");
 			SPHandler.setSP(SPHandler.BUTTON_25, "");
 			SPHandler.setSP(SPHandler.BUTTON_26, "");
-			Intent i = new Intent(HomeActivity.this, WarpTarget.class);
+			Intent i = new Intent(HomeActivity.this, MainActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(i);
 			finish();
@@ -545,7 +545,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * with VAL "n". For example, position 3 copies AD_BANNER_3 and sends VAL "3". Only position 0
 	 * yields a fragment, so only it replaces the content and closes the drawer here.
 	 */
-	private void displayView(int position, int childPosition) {
+	public void displayView(int position, int childPosition) {
 
 		Fragment fragment = null;
 		setTitleColor(Color.WHITE);
