@@ -43,11 +43,10 @@ public class StartApp {
         if (System.getProperty("server") != null) {
             MsgCodes.SERVER_ADD = System.getProperty("server");
         }
-        Activity activity = open(new Intent().setClassName("s.dtech.az",
-                System.getProperty("start", "s.dtech.az.activity.MainActivity")));
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null
-                && next.getComponent() != null;) {
-            activity = open(next);
+        // The app's start runs first, as it does in the app's process; a named screen opens after it.
+        Activity activity = open(new Intent().setClassName("s.dtech.az", "s.dtech.az.activity.MainActivity"));
+        if (System.getProperty("start") != null) {
+            activity = open(new Intent().setClassName("s.dtech.az", System.getProperty("start")));
         }
         ThreadPoolExecutor background = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (int i = 0; i < 100 && (i < 2 || background.getActiveCount() > 0); i++) {
@@ -82,9 +81,12 @@ public class StartApp {
         System.out.println("screen: target/screen.png");
     }
 
+    /** Opens the screen, then each screen that it starts in turn, until one starts none. */
     private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null && next.getComponent() != null ? open(next) : activity;
     }
 
     private static void print(View view) {

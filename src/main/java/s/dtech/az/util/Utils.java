@@ -36,8 +36,9 @@ public class Utils {
 
 	private static ProgressDialog progressDialog;
 
-	/** Opens the database; every DataManager call needs it first. */
+	/** Opens the database again, closing the earlier connection; DataManager calls need it first. */
 	public static void init(Context c) {
+		DataManager.closeDB();
 		new DataManager(c);
 	}
 
