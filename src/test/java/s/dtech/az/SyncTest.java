@@ -109,13 +109,14 @@ public class SyncTest extends AppTestBase {
     }
 
     @Test
-    public void failedOrUnreadableRepliesStoreNothing() {
+    public void failedOrUnreadableRepliesStoreNothingAndSaySo() {
         reply = OK.replace("\"SUCCESS\":\"1\"", "\"SUCCESS\":\"0\"");
         HomeActivity home = open(HomeActivity.class);
         finishBackgroundWork();
         reply = "<html>busy</html>";
-        DataManager.sync(home, "hide", new Handler());
+        DataManager.sync(home, "show", new Handler());
         finishBackgroundWork();
+        assertEquals("Updation failed.", ShadowToast.getTextOfLatestToast());
         assertEquals(2, requests.size());
         assertEquals("", SPHandler.getSP(SPHandler.APP_VERSION));
         assertEquals("", SPHandler.getSP(SPHandler.LAST_CHANGE_DATE_SYNC));

@@ -47,7 +47,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
     WebView webAdverList = null;
     Toolbar toolbar;
     Handler dialogHandler;
-    static ListView listView;
+    ListView listView;
     /**
      * Counts taps on the account item. At 3 the next tap opens the password dialog, and a wrong
      * password sets it back to 0.
@@ -192,7 +192,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
                         // Utils.getCurrentTimePass(). Input is trimmed and compared ignoring case.
                         String ori = "65"+code+"1"+MsgCodes.CODE+"1"+Utils.getCurrentTimePass();
                         if (txtPassword.getText().toString().trim().equalsIgnoreCase(ori)) {
-                            dlg.show();
+                            dlg.dismiss();
                             Intent itic = new Intent(MainAdvertiseActivity.this, ShowAllAddStatus.class);
                             itic.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             MainAdvertiseActivity.this.startActivity(itic);
@@ -221,7 +221,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    static MainAdvertiseAdapter adapterPreque;
+    MainAdvertiseAdapter adapterPreque;
     private static ArrayList<AdverList> arraylist;
     private static Context mContext;
     Context ctxM;

@@ -20,7 +20,7 @@ import s.dtech.az.util.Utils;
 
 /**
  * Posts the saved last-sync date and stores the returned app version, version code, new sync date
- * and next app id in preferences. doInBackground always returns null.
+ * and next app id in preferences. doInBackground returns SUCCESS when it is "1", else null.
  */
 public class GetSyncStatus extends AsyncTask<Void, Void, String> {
 	Context c;
@@ -36,7 +36,7 @@ Handler dialogHandler;
 	protected void onPreExecute() {
 		super.onPreExecute();
 		try {
-			// Only "show", in any case, brings up the progress dialog and the later success toast.
+			// Only "show", in any case, brings up the progress dialog and the later result toast.
 			if(show.equalsIgnoreCase("show")){
 			Utils.startProgressDialog(c, "Updating...");
 			}
@@ -51,6 +51,7 @@ Handler dialogHandler;
 		reqParams.add(new BasicNameValuePair("LAST_UPDATE_DATE", SPHandler
 				.getSP(SPHandler.LAST_CHANGE_DATE_SYNC)));
 		JSONObject jObjectstatus;
+		String successstatus;
 		String resultstatus = "";
 		try {
 			// If the request throws, resultstatus stays as initialised, parsing fails below and
@@ -62,7 +63,7 @@ Handler dialogHandler;
 
 		try {
 			jObjectstatus = new JSONObject(resultstatus);
-			String successstatus = jObjectstatus.getString("SUCCESS");
+			successstatus = jObjectstatus.getString("SUCCESS");
 			// Nothing is stored unless SUCCESS is exactly "1".
 			if (successstatus == null || !successstatus.equals("1")) {
 				return null;
@@ -91,17 +92,16 @@ Handler dialogHandler;
 		} catch (JSONException e) {
 		}
 		
-		return null;
+		return successstatus;
 	}
 
 	@Override
 	protected void onPostExecute(String result) {
 		Utils.dismissProgressDialog();
-		// The toast or dialog depends on connectivity checked here, not on whether the sync stored
-		// anything.
+		// Online, the toast tells whether the server answered with SUCCESS "1"; offline, the dialog shows.
 		if (Utils.isConnectedToInternet(c)) {
 			if(show.equalsIgnoreCase("show")){
-			Toast.makeText(c, "Updation successfully.", Toast.LENGTH_LONG)
+			Toast.makeText(c, result != null ? "Updation successfully." : "Updation failed.", Toast.LENGTH_LONG)
 					.show();
 			}
 		} else {
