@@ -23,9 +23,6 @@ public class SyncServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
             String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (exchange.getRequestURI().getRawQuery() != null) {
-                form += "&" + exchange.getRequestURI().getRawQuery();
-            }
             boolean hasDate = false;
             for (String pair : form.split("&")) {
                 hasDate |= URLDecoder.decode(pair.split("=", 2)[0], StandardCharsets.UTF_8).equals("LAST_UPDATE_DATE");

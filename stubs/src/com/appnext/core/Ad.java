@@ -10,11 +10,10 @@ import com.appnext.core.callbacks.OnAdLoaded;
 
 /**
  * loadAd with a placement id loads at once and calls adLoaded; with none it calls adError. showAd
- * of a loaded ad plays it and calls onAdClosed; before a load it calls adError.
+ * of a loaded ad plays it and calls onAdClosed; before a load it calls adError. Nothing is clicked.
  */
 public abstract class Ad {
     protected final String placementId;
-    private OnAdClicked onAdClicked;
     private OnAdClosed onAdClosed;
     private OnAdError onAdError;
     private OnAdLoaded onAdLoaded;
@@ -25,7 +24,6 @@ public abstract class Ad {
     }
 
     public void setOnAdClickedCallback(OnAdClicked onAdClicked) {
-        this.onAdClicked = onAdClicked;
     }
 
     public void setOnAdClosedCallback(OnAdClosed onAdClosed) {

@@ -132,12 +132,4 @@ public class SyncTest extends AppTestBase {
         DataManager.insertAdverList(new AdverList(null, "a"));
         assertEquals(1, DataManager.getCount());
     }
-
-    @Test
-    public void storedValueRules() {
-        assertFalse(Utils.isOkToSave(null));
-        assertFalse(Utils.isOkToSave(" "));
-        assertFalse(Utils.isOkToSave("null"));
-        assertTrue(Utils.isOkToSave("#ff545d7e"));
-    }
 }

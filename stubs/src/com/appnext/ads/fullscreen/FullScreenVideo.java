@@ -6,11 +6,9 @@ import android.content.Context;
 import com.appnext.core.Ad;
 import com.appnext.core.callbacks.OnVideoEnded;
 
-/** A video ad: showing it ends the video (videoEnded) before it closes. */
+/** A video ad: showing it ends the video (videoEnded) before it closes. It has no close button to set. */
 public class FullScreenVideo extends Ad {
     private OnVideoEnded onVideoEnded;
-    boolean backButtonCanClose;
-    boolean showClose;
 
     public FullScreenVideo(Context context, String placementId) {
         super(context, placementId);
@@ -21,11 +19,9 @@ public class FullScreenVideo extends Ad {
     }
 
     public void setBackButtonCanClose(boolean backButtonCanClose) {
-        this.backButtonCanClose = backButtonCanClose;
     }
 
     public void setShowClose(boolean showClose) {
-        this.showClose = showClose;
     }
 
     @Override

@@ -3,16 +3,13 @@ package com.appnext.ads.fullscreen;
 
 import android.content.Context;
 
-/** A video ad that also carries the values of the server-side reward postback. */
+/** A video ad; with no ad server here, the reward postback goes nowhere. */
 public class RewardedVideo extends FullScreenVideo {
-    String[] postback;
-
     public RewardedVideo(Context context, String placementId) {
         super(context, placementId);
     }
 
     public void setRewardedServerSidePostback(String transactionId, String userId, String currency,
             String amount, String customParameter) {
-        postback = new String[] { transactionId, userId, currency, amount, customParameter };
     }
 }

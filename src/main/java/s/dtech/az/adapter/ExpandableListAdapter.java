@@ -13,8 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Drawer groups and their children, each row showing an icon, a title and a count. Icon and count
- * arrays may be null or shorter than the list; such rows go without them.
+ * Drawer groups and their children, each row showing an icon, a title and a count.
  */
 public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	private final Context context;
@@ -41,8 +40,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		List<String> list = children.get(groups.get(groupPosition));
-		return list == null ? 0 : list.size();
+		return children.get(groups.get(groupPosition)).size();
 	}
 
 	@Override
@@ -91,16 +89,14 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 		row.setGravity(Gravity.CENTER_VERTICAL);
 		row.setPadding(indent, 16, 16, 16);
 		ImageView icon = new ImageView(context);
-		if (icons != null && position < icons.length) {
-			icon.setImageResource(icons[position]);
-		}
+		icon.setImageResource(icons[position]);
 		row.addView(icon);
 		TextView lblTitle = new TextView(context);
 		lblTitle.setText(title);
 		lblTitle.setPadding(24, 0, 0, 0);
 		row.addView(lblTitle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		TextView lblCount = new TextView(context);
-		lblCount.setText(counts != null && position < counts.length ? counts[position] : "");
+		lblCount.setText(counts[position]);
 		row.addView(lblCount);
 		return row;
 	}

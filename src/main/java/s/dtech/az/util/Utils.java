@@ -62,10 +62,7 @@ public class Utils {
 		return info != null && info.isConnected();
 	}
 
-	/**
-	 * Sends the params form-encoded, as the body for POST and as the query otherwise, and parses
-	 * the reply as JSON.
-	 */
+	/** Sends the params form-encoded as the body, with the given method, and parses the reply as JSON. */
 	public static JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params)
 			throws IOException, JSONException {
 		StringBuilder form = new StringBuilder();
@@ -76,20 +73,16 @@ public class Utils {
 			form.append(URLEncoder.encode(p.getName(), "UTF-8")).append('=')
 					.append(URLEncoder.encode(p.getValue() == null ? "" : p.getValue(), "UTF-8"));
 		}
-		boolean post = method.equalsIgnoreCase("POST");
-		HttpURLConnection con = (HttpURLConnection) new URL(post ? url : url + "?" + form)
-				.openConnection();
+		HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
 		con.setConnectTimeout(15000);
 		con.setReadTimeout(15000);
-		con.setRequestMethod(post ? "POST" : "GET");
+		con.setRequestMethod(method);
+		con.setDoOutput(true);
+		con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 		try {
-			if (post) {
-				con.setDoOutput(true);
-				con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-				OutputStream out = con.getOutputStream();
-				out.write(form.toString().getBytes("UTF-8"));
-				out.close();
-			}
+			OutputStream out = con.getOutputStream();
+			out.write(form.toString().getBytes("UTF-8"));
+			out.close();
 			InputStream in = con.getInputStream();
 			ByteArrayOutputStream reply = new ByteArrayOutputStream();
 			byte[] buf = new byte[4096];
