@@ -53,13 +53,13 @@ public class HomeTest extends AppTestBase {
         SPHandler.setSP(SPHandler.AD_INTERSTITIAL_2, "kept");
         HomeActivity home = open(HomeActivity.class);
 
-        Toolbar bar = (Toolbar) home.findViewById(R.id.toolbar);
+        Toolbar bar = home.findViewById(R.id.toolbar);
         assertEquals(app.getResources().getColor(R.color.color1), ((ColorDrawable) bar.getBackground()).getColor());
         Menu menu = bar.getMenu();
         assertTrue(menu.findItem(R.id.menu_sync).isVisible() && menu.findItem(R.id.menu_clear).isVisible());
         assertFalse(menu.findItem(R.id.menu_plus).isVisible());
 
-        ExpandableListView drawer = (ExpandableListView) home.findViewById(R.id.left_drawer_expand);
+        ExpandableListView drawer = home.findViewById(R.id.left_drawer_expand);
         ExpandableListAdapter groups = drawer.getExpandableListAdapter();
         assertEquals(5, groups.getGroupCount());
         assertEquals("EXIT", groups.getGroup(4));
@@ -80,7 +80,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void drawerGroupsOpenHomeInviteMoreAppsRateAndExit() {
         HomeActivity home = open(HomeActivity.class);
-        ExpandableListView drawer = (ExpandableListView) home.findViewById(R.id.left_drawer_expand);
+        ExpandableListView drawer = home.findViewById(R.id.left_drawer_expand);
 
         drawer.performItemClick(null, 1, 1);
         Intent invite = shadowOf(home).getNextStartedActivity();

@@ -42,7 +42,7 @@ public class SettingsTest extends AppTestBase {
         SPHandler.setSP(SPHandler.APP_NEXT_APP_ID, "nx-1");
         SPHandler.setSP(SPHandler.AD_BANNER, "set-b");
         SettingsActivity settings = open(SettingsActivity.class);
-        CheckBox box = (CheckBox) settings.findViewById(R.id.chkViewNotification);
+        CheckBox box = settings.findViewById(R.id.chkViewNotification);
         assertFalse(box.isChecked());
         assertEquals("NO", SPHandler.getSP(SPHandler.AUTO_NOTI_APP));
         box.performClick();

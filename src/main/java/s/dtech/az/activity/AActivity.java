@@ -2,7 +2,6 @@ package s.dtech.az.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import s.dtech.az.R;
@@ -22,7 +21,7 @@ public class AActivity extends Activity {
 		String slot = getIntent().getStringExtra("VAL");
 		setTitle("Ad " + slot);
 		((TextView) findViewById(R.id.lblSlot)).setText("Ad slot " + slot);
-		AdMOB.show(this, (RelativeLayout) findViewById(R.id.llAdView));
+		AdMOB.show(this, findViewById(R.id.llAdView));
 		AdInterstitial.show(this);
 	}
 }

@@ -88,7 +88,7 @@ public class HomeActivity extends AppCompatActivity {
 		appContext = getApplicationContext();
 		getReferenceOfAllViews();
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		if (toolbar != null) {
 			setSupportActionBar(toolbar);
 		}
@@ -366,8 +366,8 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	private void getReferenceOfAllViews() {
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		expListView = (ExpandableListView) findViewById(R.id.left_drawer_expand);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		expListView = findViewById(R.id.left_drawer_expand);
 		mDrawerLayout
 				.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 

@@ -46,7 +46,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
 
         if(toolbar!=null) {
             toolbar.setTitle("Settings");
@@ -69,9 +69,9 @@ public class SettingsActivity extends AppCompatActivity {
         // The font tag makes the title text white.
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">" + temp_sel + "</font>"));
 
-        btnSetTheme = (Button) findViewById(R.id.btnSetTheme);
-        lblTheme = (TextView) findViewById(R.id.lblTheme);
-        TextView lblData = (TextView) findViewById(R.id.lblData);
+        btnSetTheme = findViewById(R.id.btnSetTheme);
+        lblTheme = findViewById(R.id.lblTheme);
+        TextView lblData = findViewById(R.id.lblData);
         // Appending "" turns a null preference into the text "null".
         lblData.setText(SPHandler.getSP(SPHandler.APP_NEXT_APP_ID) + "");
 
@@ -117,14 +117,14 @@ public class SettingsActivity extends AppCompatActivity {
             }
         });
 
-        RelativeLayout rlAd = (RelativeLayout) findViewById(R.id.llAdView);
+        RelativeLayout rlAd = findViewById(R.id.llAdView);
         // Ad failures are swallowed so the screen still opens.
         try {
             AdMOB.show(this, rlAd);
         } catch (Exception ex) {
         }
 
-        chkViewNotification = (CheckBox) findViewById(R.id.chkViewNotification);
+        chkViewNotification = findViewById(R.id.chkViewNotification);
 
         // Normalises the flag. A stored value other than YES (in any case) becomes "NO". A
         // rejected or absent value becomes "YES" and the box is checked.
@@ -221,7 +221,7 @@ public class SettingsActivity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = super.getView(position, convertView, parent);
 
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
 
             if (position == 0) {
                 textView.setBackgroundColor(Color.parseColor(getResources().getString(R.color.color1)));

@@ -53,7 +53,7 @@ public class ShowAllAddStatus extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.all_add_status);
 
-		RelativeLayout llAdView = (RelativeLayout) findViewById(R.id.llAdView);
+		RelativeLayout llAdView = findViewById(R.id.llAdView);
 
 		// The ad view is requested only when connected. Otherwise it is GONE, so it takes no
 		// layout space.
@@ -66,35 +66,35 @@ public class ShowAllAddStatus extends Activity {
 
 		// lblAdmob pairs with AD_BANNER, and lblAdmobN with AD_BANNER_N. Each id must exist in
 		// all_add_status, or setText below fails once a value is stored.
-		lblAdmob = (TextView) findViewById(R.id.lblAdmob);
-		lblAdmob1 = (TextView) findViewById(R.id.lblAdmob1);
-		lblAdmob2 = (TextView) findViewById(R.id.lblAdmob2);
-		lblAdmob3 = (TextView) findViewById(R.id.lblAdmob3);
-		lblAdmob4 = (TextView) findViewById(R.id.lblAdmob4);
-		lblAdmob5 = (TextView) findViewById(R.id.lblAdmob5);
-		lblAdmob6 = (TextView) findViewById(R.id.lblAdmob6);
-		lblAdmob7 = (TextView) findViewById(R.id.lblAdmob7);
-		lblAdmob8 = (TextView) findViewById(R.id.lblAdmob8);
-		lblAdmob9 = (TextView) findViewById(R.id.lblAdmob9);
-		lblAdmob10 = (TextView) findViewById(R.id.lblAdmob10);
-		lblAdmob11 = (TextView) findViewById(R.id.lblAdmob11);
-		lblAdmob12 = (TextView) findViewById(R.id.lblAdmob12);
+		lblAdmob = findViewById(R.id.lblAdmob);
+		lblAdmob1 = findViewById(R.id.lblAdmob1);
+		lblAdmob2 = findViewById(R.id.lblAdmob2);
+		lblAdmob3 = findViewById(R.id.lblAdmob3);
+		lblAdmob4 = findViewById(R.id.lblAdmob4);
+		lblAdmob5 = findViewById(R.id.lblAdmob5);
+		lblAdmob6 = findViewById(R.id.lblAdmob6);
+		lblAdmob7 = findViewById(R.id.lblAdmob7);
+		lblAdmob8 = findViewById(R.id.lblAdmob8);
+		lblAdmob9 = findViewById(R.id.lblAdmob9);
+		lblAdmob10 = findViewById(R.id.lblAdmob10);
+		lblAdmob11 = findViewById(R.id.lblAdmob11);
+		lblAdmob12 = findViewById(R.id.lblAdmob12);
 
 		// lblInt pairs with AD_INTERSTITIAL, and lblIntN with AD_INTERSTITIAL_N.
-		lblInt = (TextView) findViewById(R.id.lblInt);
-		lblInt1 = (TextView) findViewById(R.id.lblInt1);
-		lblInt2 = (TextView) findViewById(R.id.lblInt2);
-		lblInt3 = (TextView) findViewById(R.id.lblInt3);
+		lblInt = findViewById(R.id.lblInt);
+		lblInt1 = findViewById(R.id.lblInt1);
+		lblInt2 = findViewById(R.id.lblInt2);
+		lblInt3 = findViewById(R.id.lblInt3);
 
-		lblInt4 = (TextView) findViewById(R.id.lblInt4);
-		lblInt5 = (TextView) findViewById(R.id.lblInt5);
-		lblInt6 = (TextView) findViewById(R.id.lblInt6);
-		lblInt7 = (TextView) findViewById(R.id.lblInt7);
-		lblInt8 = (TextView) findViewById(R.id.lblInt8);
-		lblInt9 = (TextView) findViewById(R.id.lblInt9);
-		lblInt10 = (TextView) findViewById(R.id.lblInt10);
-		lblInt11 = (TextView) findViewById(R.id.lblInt11);
-		lblInt12 = (TextView) findViewById(R.id.lblInt12);
+		lblInt4 = findViewById(R.id.lblInt4);
+		lblInt5 = findViewById(R.id.lblInt5);
+		lblInt6 = findViewById(R.id.lblInt6);
+		lblInt7 = findViewById(R.id.lblInt7);
+		lblInt8 = findViewById(R.id.lblInt8);
+		lblInt9 = findViewById(R.id.lblInt9);
+		lblInt10 = findViewById(R.id.lblInt10);
+		lblInt11 = findViewById(R.id.lblInt11);
+		lblInt12 = findViewById(R.id.lblInt12);
 
 		// A label changes only when isOkToSave accepts the stored value. Otherwise it keeps the
 		// layout's text. Each key is read twice.

@@ -66,7 +66,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
         Utils.init(this);
 
         setContentView(R.layout.generic_list_view_ca);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
@@ -91,7 +91,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RelativeLayout  llAdView = (RelativeLayout) findViewById(R.id.llAdView);
+        RelativeLayout  llAdView = findViewById(R.id.llAdView);
 
         // Offline, the ad container is hidden so it leaves no empty space.
         if(Utils.isConnectedToInternet(MainAdvertiseActivity.this)) {
@@ -101,7 +101,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
             llAdView.setVisibility(View.GONE);
         }
 
-        listView = (ListView) findViewById(R.id.listOppo);
+        listView = findViewById(R.id.listOppo);
 
         showCA();
     }
@@ -181,8 +181,8 @@ public class MainAdvertiseActivity extends AppCompatActivity {
                 dlg.setContentView(R.layout.auth);
                 dlg.show();
 
-                final EditText txtPassword = (EditText) dlg.findViewById(R.id.txtPassword);
-                Button btnLogoff = (Button) dlg.findViewById(R.id.btnLogoff);
+                final EditText txtPassword = dlg.findViewById(R.id.txtPassword);
+                Button btnLogoff = dlg.findViewById(R.id.btnLogoff);
                 btnLogoff.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -74,7 +74,7 @@ public class AppNextHomeActivity extends Activity {
             }
         });
 
-        LinearLayout ll = (LinearLayout)findViewById(R.id.ll1);
+        LinearLayout ll = findViewById(R.id.ll1);
         // The load and show buttons are created in code and stacked inside this layout. Setting it
         // vertical keeps them in a single column.
         ll.setOrientation(LinearLayout.VERTICAL);
