@@ -125,7 +125,6 @@ public class HomeActivity extends AppCompatActivity {
 
 					@Override
 					public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-						final String selected = (String) expListAdapter.getChild(groupPosition, childPosition);
 						if (groupPosition == 1) {
 							selectItem(groupPosition, childPosition);
 							displayView(groupPosition, childPosition);
@@ -176,8 +175,6 @@ public class HomeActivity extends AppCompatActivity {
 			}
 		};
 
-		// setDrawerListener keeps a single listener, so the toggle stays registered once.
-		mDrawerLayout.setDrawerListener(mDrawerToggle);
 		mDrawerLayout.setDrawerListener(mDrawerToggle);
 		// Starts on the HOME position, which loads HomePageFragment.
 		selectItem(0, -1);

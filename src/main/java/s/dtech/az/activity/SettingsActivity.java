@@ -64,16 +64,13 @@ public class SettingsActivity extends AppCompatActivity {
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String temp_sel = "Settings";
-
         // The font tag makes the title text white.
-        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">" + temp_sel + "</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\">Settings</font>"));
 
         btnSetTheme = findViewById(R.id.btnSetTheme);
         lblTheme = findViewById(R.id.lblTheme);
         TextView lblData = findViewById(R.id.lblData);
-        // Appending "" turns a null preference into the text "null".
-        lblData.setText(SPHandler.getSP(SPHandler.APP_NEXT_APP_ID) + "");
+        lblData.setText(SPHandler.getSP(SPHandler.APP_NEXT_APP_ID));
 
         showTheme();
 
@@ -165,12 +162,7 @@ public class SettingsActivity extends AppCompatActivity {
             btnSetTheme.setTextColor(Color.parseColor(temp_col));
             lblTheme.setBackgroundColor(Color.parseColor(temp_col));
 
-            String temp_colmsg = SPHandler.getSP(SPHandler.COLOR_SELECT);
-            if (Utils.isOkToSave(temp_colmsg)) {
-                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(temp_colmsg)));
-            } else {
-                getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.color1)));
-            }
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(temp_col)));
 
 
         }

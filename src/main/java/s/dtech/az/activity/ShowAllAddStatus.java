@@ -99,95 +99,95 @@ public class ShowAllAddStatus extends Activity {
 		// A label changes only when isOkToSave accepts the stored value. Otherwise it keeps the
 		// layout's text. Each key is read twice.
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER))) {
-			lblAdmob.setText(SPHandler.getSP(SPHandler.AD_BANNER) + "");
+			lblAdmob.setText(SPHandler.getSP(SPHandler.AD_BANNER));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_1))) {
-			lblAdmob1.setText(SPHandler.getSP(SPHandler.AD_BANNER_1) + "");
+			lblAdmob1.setText(SPHandler.getSP(SPHandler.AD_BANNER_1));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_2))) {
-			lblAdmob2.setText(SPHandler.getSP(SPHandler.AD_BANNER_2) + "");
+			lblAdmob2.setText(SPHandler.getSP(SPHandler.AD_BANNER_2));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_3))) {
-			lblAdmob3.setText(SPHandler.getSP(SPHandler.AD_BANNER_3) + "");
+			lblAdmob3.setText(SPHandler.getSP(SPHandler.AD_BANNER_3));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_4))) {
-			lblAdmob4.setText(SPHandler.getSP(SPHandler.AD_BANNER_4) + "");
+			lblAdmob4.setText(SPHandler.getSP(SPHandler.AD_BANNER_4));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_5))) {
-			lblAdmob5.setText(SPHandler.getSP(SPHandler.AD_BANNER_5) + "");
+			lblAdmob5.setText(SPHandler.getSP(SPHandler.AD_BANNER_5));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_6))) {
-			lblAdmob6.setText(SPHandler.getSP(SPHandler.AD_BANNER_6) + "");
+			lblAdmob6.setText(SPHandler.getSP(SPHandler.AD_BANNER_6));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_7))) {
-			lblAdmob7.setText(SPHandler.getSP(SPHandler.AD_BANNER_7) + "");
+			lblAdmob7.setText(SPHandler.getSP(SPHandler.AD_BANNER_7));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_8))) {
-			lblAdmob8.setText(SPHandler.getSP(SPHandler.AD_BANNER_8) + "");
+			lblAdmob8.setText(SPHandler.getSP(SPHandler.AD_BANNER_8));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_9))) {
-			lblAdmob9.setText(SPHandler.getSP(SPHandler.AD_BANNER_9) + "");
+			lblAdmob9.setText(SPHandler.getSP(SPHandler.AD_BANNER_9));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_10))) {
-			lblAdmob10.setText(SPHandler.getSP(SPHandler.AD_BANNER_10) + "");
+			lblAdmob10.setText(SPHandler.getSP(SPHandler.AD_BANNER_10));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_11))) {
-			lblAdmob11.setText(SPHandler.getSP(SPHandler.AD_BANNER_11) + "");
+			lblAdmob11.setText(SPHandler.getSP(SPHandler.AD_BANNER_11));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_BANNER_12))) {
-			lblAdmob12.setText(SPHandler.getSP(SPHandler.AD_BANNER_12) + "");
+			lblAdmob12.setText(SPHandler.getSP(SPHandler.AD_BANNER_12));
 		}
 		// Interstitial values follow the same rule as the banners above.
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL))) {
-			lblInt.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL) + "");
+			lblInt.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_1))) {
 			lblInt1
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_1) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_1));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_2))) {
 			lblInt2
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_2) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_2));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_3))) {
 			lblInt3
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_3) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_3));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_4))) {
 			lblInt4
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_4) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_4));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_5))) {
 			lblInt5
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_5) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_5));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_6))) {
 			lblInt6
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_6) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_6));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_7))) {
 			lblInt7
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_7) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_7));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_8))) {
 			lblInt8
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_8) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_8));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_9))) {
 			lblInt9
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_9) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_9));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_10))) {
 			lblInt10
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_10) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_10));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_11))) {
 			lblInt11
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_11) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_11));
 		}
 		if (Utils.isOkToSave(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_12))) {
 			lblInt12
-					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_12) + "");
+					.setText(SPHandler.getSP(SPHandler.AD_INTERSTITIAL_12));
 		}
 
 	}

@@ -86,8 +86,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
 
         // This title is temporary. showCA replaces it with the row count whenever the list is not
         // empty.
-        String tilte = "All";
-        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"><b>" + tilte + "</b></font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"><b>All</b></font>"));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

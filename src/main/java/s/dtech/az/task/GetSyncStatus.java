@@ -73,8 +73,8 @@ Handler dialogHandler;
 			return null;
 		}
 
-		// One try for all three keys: if APP_VER_CODE is missing, APP_VERSION is already saved but
-		// the sync date is not advanced.
+		// One try for all three keys: if CURRENTDATE is missing, the version and code are already
+		// saved but the sync date is not advanced.
 		try {
 			String app_ver = jObjectstatus.getString("APP_VERSION");
 			String	app_code = jObjectstatus.getString("APP_VER_CODE");
@@ -87,8 +87,7 @@ Handler dialogHandler;
 
 		// A separate try, so a missing APP_NEXT_APP_ID leaves the values above in place.
 		try {
-			String  APP_NEXT_APP_ID = jObjectstatus.getString("APP_NEXT_APP_ID");
-			SPHandler.setSP(SPHandler.APP_NEXT_APP_ID, APP_NEXT_APP_ID);
+			SPHandler.setSP(SPHandler.APP_NEXT_APP_ID, jObjectstatus.getString("APP_NEXT_APP_ID"));
 		} catch (JSONException e) {
 		}
 		

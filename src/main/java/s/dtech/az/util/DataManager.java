@@ -66,8 +66,7 @@ public class DataManager {
 	 * Loads every row just to count them.
 	 */
 	public static int getCount() {
-		List<AdverList> tList = caDao.loadAll();
-		return tList.size();
+		return caDao.loadAll().size();
 	}
 
 	public static void sync(Context c, String sta, Handler dialogHandler) {
