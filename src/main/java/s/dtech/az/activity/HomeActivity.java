@@ -71,7 +71,7 @@ public class HomeActivity extends AppCompatActivity {
 	static List<String> childList;
 	static String temp_col;
 	static int[] iconGroup;
-	static Map<String, List<String>> laptopCollection;
+	static Map<String, List<String>> childCollection;
 	static Button btnSync, btnLocation, btnNotification, btnMyProfile,
 			btnReport;
 	static String[] countChild;
@@ -101,16 +101,16 @@ public class HomeActivity extends AppCompatActivity {
 		int hrs = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 		int sec = Calendar.getInstance().get(Calendar.SECOND);
         Calendar calNow = Calendar.getInstance();
-        Calendar siang = Calendar.getInstance();
-        siang.set(Calendar.HOUR_OF_DAY, hrs);
-        siang.set(Calendar.MINUTE, min+30);
-        siang.set(Calendar.SECOND, sec);
+        Calendar halfHourLater = Calendar.getInstance();
+        halfHourLater.set(Calendar.HOUR_OF_DAY, hrs);
+        halfHourLater.set(Calendar.MINUTE, min+30);
+        halfHourLater.set(Calendar.SECOND, sec);
         // The time was moved 30 minutes ahead of calNow, so the extra day is added only if the
         // comparison finds it not later.
-        if(siang.compareTo(calNow) <= 0)
+        if(halfHourLater.compareTo(calNow) <= 0)
         {
         	
-            siang.add(Calendar.DATE, 1);
+            halfHourLater.add(Calendar.DATE, 1);
             
         }
 
@@ -301,7 +301,7 @@ public class HomeActivity extends AppCompatActivity {
 			createGroupIcon();
 			createCollection();
 			expListAdapter = new ExpandableListAdapter(appContext, groupList,
-					laptopCollection, iconGroup, iconChild, count, countChild);
+					childCollection, iconGroup, iconChild, count, countChild);
 			expListView.setAdapter(expListAdapter);
 		} catch (Exception e) {
 
@@ -309,24 +309,24 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Every group maps to an empty child list because HomeModels is empty, whichever branch runs.
+	 * Every group maps to an empty child list because homeChildren is empty, whichever branch runs.
 	 * LinkedHashMap keeps the groups in groupList order.
 	 */
 	private static void createCollection() {
 		
-		// preparing laptops collection(child)
-		String[] HomeModels = {};
-		laptopCollection = new LinkedHashMap<String, List<String>>();
+		// preparing the child collection
+		String[] homeChildren = {};
+		childCollection = new LinkedHashMap<String, List<String>>();
 
-		for (String laptop : groupList) {
-			if (laptop.equals("Home")) {
-				loadChild(HomeModels);
+		for (String group : groupList) {
+			if (group.equals("Home")) {
+				loadChild(homeChildren);
 			}
 
 			else
-				loadChild(HomeModels);
+				loadChild(homeChildren);
 
-			laptopCollection.put(laptop, childList);
+			childCollection.put(group, childList);
 		}
 
 	}
@@ -334,10 +334,10 @@ public class HomeActivity extends AppCompatActivity {
 	/**
 	 * A fresh list is made on each call, so no two groups share one child list.
 	 */
-	private static void loadChild(String[] laptopModels) {
+	private static void loadChild(String[] children) {
 		childList = new ArrayList<String>();
-		for (String model : laptopModels)
-			childList.add(model);
+		for (String child : children)
+			childList.add(child);
 	}
 
 	/**
@@ -568,10 +568,10 @@ public class HomeActivity extends AppCompatActivity {
 		    SPHandler.setSP(SPHandler.BUTTON_2, Utils.getCurrentTime());
 	        SPHandler.setSP(SPHandler.AD_BANNER, SPHandler.getSP(SPHandler.AD_BANNER_2));
 	        SPHandler.setSP(SPHandler.AD_INTERSTITIAL, SPHandler.getSP(SPHandler.AD_INTERSTITIAL_2));	
-	        Intent itic = new Intent(HomeActivity.this, AActivity.class);
-			itic.putExtra("VAL", "2");
-			itic.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(itic);
+	        Intent openSlot2 = new Intent(HomeActivity.this, AActivity.class);
+			openSlot2.putExtra("VAL", "2");
+			openSlot2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(openSlot2);
 			break;
 		case 3:
 			  SPHandler.setSP(SPHandler.BUTTON_3, Utils.getCurrentTime());
@@ -587,10 +587,10 @@ public class HomeActivity extends AppCompatActivity {
 			SPHandler.setSP(SPHandler.BUTTON_4, Utils.getCurrentTime());
 	        SPHandler.setSP(SPHandler.AD_BANNER, SPHandler.getSP(SPHandler.AD_BANNER_4));
 	        SPHandler.setSP(SPHandler.AD_INTERSTITIAL, SPHandler.getSP(SPHandler.AD_INTERSTITIAL_4));	
-	        Intent icon = new Intent(HomeActivity.this, AActivity.class);
-			icon.putExtra("VAL", "4");
-			icon.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(icon);
+	        Intent openSlot4 = new Intent(HomeActivity.this, AActivity.class);
+			openSlot4.putExtra("VAL", "4");
+			openSlot4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(openSlot4);
 			break;
 			
 		case 5:
@@ -624,29 +624,29 @@ public class HomeActivity extends AppCompatActivity {
 			SPHandler.setSP(SPHandler.BUTTON_8, Utils.getCurrentTime());
 	        SPHandler.setSP(SPHandler.AD_BANNER, SPHandler.getSP(SPHandler.AD_BANNER_8));
 	        SPHandler.setSP(SPHandler.AD_INTERSTITIAL, SPHandler.getSP(SPHandler.AD_INTERSTITIAL_8));	
-			   Intent ipath= new Intent(HomeActivity.this, AActivity.class);
-				ipath.putExtra("VAL", "8");
-				ipath.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(ipath);
+			   Intent openSlot8= new Intent(HomeActivity.this, AActivity.class);
+				openSlot8.putExtra("VAL", "8");
+				openSlot8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(openSlot8);
 			break;
 		case 9:
 			SPHandler.setSP(SPHandler.BUTTON_9, Utils.getCurrentTime());
 	        SPHandler.setSP(SPHandler.AD_BANNER, SPHandler.getSP(SPHandler.AD_BANNER_9));
 	        SPHandler.setSP(SPHandler.AD_INTERSTITIAL, SPHandler.getSP(SPHandler.AD_INTERSTITIAL_9));	
-			   Intent ipbk= new Intent(HomeActivity.this, AActivity.class);
-				ipbk.putExtra("VAL", "9");
-				ipbk.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(ipbk);
+			   Intent openSlot9= new Intent(HomeActivity.this, AActivity.class);
+				openSlot9.putExtra("VAL", "9");
+				openSlot9.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(openSlot9);
 			break;
 			
 		case 10:
 			SPHandler.setSP(SPHandler.BUTTON_10, Utils.getCurrentTime());
 	        SPHandler.setSP(SPHandler.AD_BANNER, SPHandler.getSP(SPHandler.AD_BANNER_10));
 	        SPHandler.setSP(SPHandler.AD_INTERSTITIAL, SPHandler.getSP(SPHandler.AD_INTERSTITIAL_10));	
-			   Intent ipunit= new Intent(HomeActivity.this, AActivity.class);
-				ipunit.putExtra("VAL", "10");
-				ipunit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(ipunit);
+			   Intent openSlot10= new Intent(HomeActivity.this, AActivity.class);
+				openSlot10.putExtra("VAL", "10");
+				openSlot10.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(openSlot10);
 			break;
 			
 		case 11:

@@ -84,7 +84,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
                     getResources().getColor(R.color.color1)));
         }
 
-        // This title is temporary. showCA replaces it with the row count whenever the list is not
+        // This title is temporary. showAdverList replaces it with the row count whenever the list is not
         // empty.
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"><b>All</b></font>"));
 
@@ -102,7 +102,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
 
         listView = findViewById(R.id.listOppo);
 
-        showCA();
+        showAdverList();
     }
 
 
@@ -111,20 +111,19 @@ public class MainAdvertiseActivity extends AppCompatActivity {
      * 100 entries. The title then carries the count, for example "All (100)". Every call builds a
      * new adapter from a fresh query, which is how the add and delete actions refresh the list.
      */
-    public void showCA() {
+    public void showAdverList() {
         if(DataManager.getAdverList().size()==0) {
             for(int i=0;i<100; i++){
                 AdverList adverList = new AdverList(null, "a");
                 DataManager.insertAdverList(adverList);
             }
         }
-        List<AdverList> tDList = DataManager.getAdverList();
-        if (tDList.size() > 0) {
-            getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"><b>All (" + tDList.size() + ")</b></font>"));
+        List<AdverList> rows = DataManager.getAdverList();
+        if (rows.size() > 0) {
+            getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#ffffff\"><b>All (" + rows.size() + ")</b></font>"));
         }
-        String temp_sel = SPHandler.getSP(SPHandler.TEMP_CA);
-        adapterPreque = new MainAdvertiseAdapter(this, tDList, temp_sel);
-        listView.setAdapter(adapterPreque);
+        adapter = new MainAdvertiseAdapter(this, rows, SPHandler.getSP(SPHandler.TEMP_CA));
+        listView.setAdapter(adapter);
     }
 
 
@@ -166,10 +165,10 @@ public class MainAdvertiseActivity extends AppCompatActivity {
                 DataManager.insertAdverList(adverList);
             }
 
-            showCA();
+            showAdverList();
         } else if (item.getItemId() == R.id.menu_sub) {
             DataManager.delete50RecAdverList();
-            showCA();
+            showAdverList();
         } else if (item.getItemId() == R.id.menu_myacc) {
 
             // The first three taps only show the error toast and count up. The dialog appears from
@@ -220,7 +219,7 @@ public class MainAdvertiseActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    MainAdvertiseAdapter adapterPreque;
+    MainAdvertiseAdapter adapter;
     private static ArrayList<AdverList> arraylist;
     private static Context mContext;
     Context ctxM;

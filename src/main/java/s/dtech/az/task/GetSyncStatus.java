@@ -26,10 +26,10 @@ public class GetSyncStatus extends AsyncTask<Void, Void, String> {
 	Context c;
 	String show;
 Handler dialogHandler; 
-	public GetSyncStatus(Context c, Handler dialogHandler, String sta) {
+	public GetSyncStatus(Context c, Handler dialogHandler, String show) {
 		this.c = c;
 		this.dialogHandler = dialogHandler;
-		this.show = sta;
+		this.show = show;
 	}
 
 	@Override

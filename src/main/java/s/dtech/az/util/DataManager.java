@@ -22,7 +22,7 @@ public class DataManager {
 	private DaoMaster daoMaster;
 	private static SQLiteDatabase db;
 	private static DaoSession daoSession;
-	private static AdverListDao caDao;
+	private static AdverListDao adverListDao;
 	private static AllContactsDao allContactDao;
 
 	public DataManager(Context c) {
@@ -30,7 +30,7 @@ public class DataManager {
 		db = helper.getWritableDatabase();
 		daoMaster = new DaoMaster(db);
 		daoSession = daoMaster.newSession();
-		caDao = daoSession.getAdverListDao();
+		adverListDao = daoSession.getAdverListDao();
 		allContactDao = daoSession.getAllContactsDao();
 
 	}
@@ -48,29 +48,29 @@ public class DataManager {
 	 * Deletes every row from both tables, then closes the database.
 	 */
 	public static void clearDB() {
-		caDao.deleteAll();
+		adverListDao.deleteAll();
 		allContactDao.deleteAll();
 		closeDB();
 	}
 
 	
 	public static List<AdverList> getAdverList() {
-		return caDao.loadAll();
+		return adverListDao.loadAll();
 	}
 
 	public static void insertAdverList(AdverList adverList) {
-		caDao.insert(adverList);
+		adverListDao.insert(adverList);
 	}
 
 	/**
 	 * Loads every row just to count them.
 	 */
 	public static int getCount() {
-		return caDao.loadAll().size();
+		return adverListDao.loadAll().size();
 	}
 
-	public static void sync(Context c, String sta, Handler dialogHandler) {
-		new GetSyncStatus(c, dialogHandler, sta).execute();
+	public static void sync(Context c, String show, Handler dialogHandler) {
+		new GetSyncStatus(c, dialogHandler, show).execute();
 	}
 
 	public static List<AllContacts> getAllContacts() {
@@ -82,14 +82,14 @@ public class DataManager {
 	 * contact's fields and keeps its own ID.
 	 */
 	public static void inserAllContacts(AllContacts contact, String phoneNumber) {
-		List<AllContacts> ttList = allContactDao.queryBuilder()
+		List<AllContacts> sameNumber = allContactDao.queryBuilder()
 				.where(AllContactsDao.Properties.NUMBER.eq(phoneNumber)).list();
-		if (ttList.size() == 0) {
+		if (sameNumber.size() == 0) {
 			allContactDao.insertOrReplace(contact);
 		} else {
-			for (int i = 0; i < ttList.size(); i++) {
-				if (ttList.get(i).getNUMBER().equals(phoneNumber)) {
-					AllContacts t = allContactDao.load(ttList.get(i).getID());
+			for (int i = 0; i < sameNumber.size(); i++) {
+				if (sameNumber.get(i).getNUMBER().equals(phoneNumber)) {
+					AllContacts t = allContactDao.load(sameNumber.get(i).getID());
 					t.setNUMBER(contact.getNUMBER());
 					t.setDISPLAY_NAME(contact.getDISPLAY_NAME());
 					t.setPHONE_LABLE(contact.getPHONE_LABLE());
@@ -104,13 +104,13 @@ public class DataManager {
 
 	// Once more than 50 ads are stored, removes the first 41 of them.
 	public static void delete50RecAdverList() {
-		List<AdverList> ttList = caDao.loadAll();
-		for (int i = 0; i < ttList.size(); i++) {
+		List<AdverList> rows = adverListDao.loadAll();
+		for (int i = 0; i < rows.size(); i++) {
 			// The size is taken from the loaded list, so it stays fixed during the loop: with 60
 			// rows, indices 0 to 40 are deleted and 19 remain. With 50 or fewer, nothing is
 			// deleted.
-			if (i <= 40 && ttList.size() > 50) {
-				caDao.deleteByKey(ttList.get(i).getID());
+			if (i <= 40 && rows.size() > 50) {
+				adverListDao.deleteByKey(rows.get(i).getID());
 			}
 		}
 	}
