@@ -179,8 +179,8 @@ public class MainAdvertiseActivity extends AppCompatActivity {
                 dlg.setContentView(R.layout.auth);
                 dlg.show();
 
-                final EditText txtPassword = dlg.findViewById(R.id.txtPassword);
-                Button btnLogoff = dlg.findViewById(R.id.btnLogoff);
+                final EditText txtPassword = (EditText) dlg.findViewById(R.id.txtPassword);
+                Button btnLogoff = (Button) dlg.findViewById(R.id.btnLogoff);
                 btnLogoff.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
